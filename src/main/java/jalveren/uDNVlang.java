@@ -12,8 +12,8 @@ public class uDNVlang extends jalveRen {
 	 * string shifts every later pair, so a headword ends up read as a gloss and a gloss as a
 	 * headword. Add and remove entries only in whole pairs. Headwords can repeat with different
 	 * glosses, and nothing here removes the duplicates. Entries keep whatever spacing and tag
-	 * style they were written with, so a key with trailing whitespace stays distinct from the same
-	 * key without it.
+	 * style they were written with; a lookup ignores the spaces around a key, so a key with
+	 * trailing whitespace is found by the same key without it.
 	 */
 	public static String[] edict = {
 		"‘Rrta", "Earth [n.]",
