@@ -31,8 +31,9 @@ public abstract class jalveRen {
 	 */
 	public List<String> lookup(String word) {
 		List<String> glosses = new ArrayList<>();
+		String key = word.trim();
 		for (int i = 0; i + 1 < language.length; i += 2) {
-			if (language[i].trim().equals(word.trim())) {
+			if (language[i].trim().equals(key)) {
 				glosses.add(language[i + 1]);
 			}
 		}
