@@ -27,13 +27,14 @@ public abstract class jalveRen {
 
 	/**
 	 * Returns the gloss of every entry whose headword is the given text, in table order. The
-	 * spaces around the text and around each headword are ignored; otherwise the match is exact.
+	 * spaces around the text and around each headword are ignored, and ‘ ’ and ' count as the
+	 * same apostrophe; otherwise the match is exact.
 	 */
 	public List<String> lookup(String word) {
 		List<String> glosses = new ArrayList<>();
-		String key = word.trim();
+		String key = word.trim().replace('‘', '\'').replace('’', '\'');
 		for (int i = 0; i + 1 < language.length; i += 2) {
-			if (language[i].trim().equals(key)) {
+			if (language[i].trim().replace('‘', '\'').replace('’', '\'').equals(key)) {
 				glosses.add(language[i + 1]);
 			}
 		}

@@ -58,4 +58,9 @@ public class jalveRenTest {
 	public void trailingSpaceHeadwordIsFoundByItsPlainSpelling() throws Exception {
 		assertEquals("Thundering rocks, Stairway to Heaven (floating mountains) n.\n", run("Iknimaya\n"));
 	}
+
+	@Test
+	public void asciiApostropheFindsHeadwordsWrittenWithCurlyApostrophes() throws Exception {
+		assertEquals("one [num.]\n", run("'aw\n"));
+	}
 }
