@@ -32,13 +32,21 @@ public abstract class jalveRen {
 	 */
 	public List<String> lookup(String word) {
 		List<String> glosses = new ArrayList<>();
-		String key = word.trim().replace('‘', '\'').replace('’', '\'');
+		String key = spelling(word);
 		for (int i = 0; i + 1 < language.length; i += 2) {
-			if (language[i].trim().replace('‘', '\'').replace('’', '\'').equals(key)) {
+			if (spelling(language[i]).equals(key)) {
 				glosses.add(language[i + 1]);
 			}
 		}
 		return glosses;
+	}
+
+	/**
+	 * Returns the text as a lookup compares it: without the spaces around it, and with ‘ and ’
+	 * written as '.
+	 */
+	private static String spelling(String text) {
+		return text.trim().replace('‘', '\'').replace('’', '\'');
 	}
 
 	/**
