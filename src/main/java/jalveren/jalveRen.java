@@ -23,7 +23,7 @@ public abstract class jalveRen {
 	/**
 	 * Returns the text shown for a line that no headword matches.
 	 */
-	public abstract String tranString(String japanese);
+	public abstract String tranString(String line);
 
 	/**
 	 * Returns the gloss of every entry whose headword is the given text, in table order. The

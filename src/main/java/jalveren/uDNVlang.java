@@ -1955,7 +1955,7 @@ public class uDNVlang extends jalveRen {
 	 * input to be translated or echoed back.
 	 */
 	@Override
-	public String tranString(String japanese) {
+	public String tranString(String line) {
 		// No parsing for this dictionary; only a fixed notice is returned.
 		return "\n\nUse this to look up phrases and words.\nParsing not available.";
 	}
