@@ -1932,8 +1932,7 @@ public class uDNVlang extends jalveRen {
 		// Integer division by two turns the string count into a pair count. For example, 1900
 		// strings gives 950 words. An unpaired trailing string, if there were one, would be
 		// dropped from the count, and duplicate headwords are each counted.
-		int cnt = language.length/2;
-		System.out.println("Language contains "+cnt+" words." );
+		System.out.println("Language contains "+language.length/2+" words." );
 	}
 
 	/**
@@ -1943,11 +1942,10 @@ public class uDNVlang extends jalveRen {
 		// Copies into a new array so that changes to the language array cannot reorder or
 		// overwrite the shared static edict table, which other instances also read. The strings
 		// themselves are immutable, so copying the references is enough.
-		String[] temp = new String[edict.length];
+		language = new String[edict.length];
 		// Copies every slot, so the pair layout (even index for the headword, odd index for the
 		// gloss) carries over unchanged.
-		System.arraycopy(edict, 0, temp, 0, edict.length);
-		language = temp;
+		System.arraycopy(edict, 0, language, 0, edict.length);
 	}
 
 	/**
